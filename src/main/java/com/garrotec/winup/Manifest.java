@@ -1,0 +1,12 @@
+package com.garrotec.winup;
+
+public final class Manifest
+{
+    public static final class permission
+    {
+        /**
+         * Permission name is this package name plus ".permission.C2D_MESSAGE".
+         */
+        public static final String C2D_MESSAGE = "com.garrotec.winup.permission.C2D_MESSAGE";
+    }
+}
