@@ -45,6 +45,7 @@ public class InstallRefererModel {
                         Log.i("OnInstallR", "SERVICE_UNAVAILABLE");
                         break;
                 }
+                mReferrerClient.endConnection();
             }
 
             @Override
