@@ -17,9 +17,9 @@ public class InstallRefererModel {
     {
         // The client is captured by the listener so the OK branch can query it once the connection
         // is set up.
-        final InstallReferrerClient mReferrerClient = InstallReferrerClient.newBuilder(context).build();
+        final InstallReferrerClient referrerClient = InstallReferrerClient.newBuilder(context).build();
         // Connecting is asynchronous; this method returns before any referrer value is stored.
-        mReferrerClient.startConnection(new InstallReferrerStateListener() {
+        referrerClient.startConnection(new InstallReferrerStateListener() {
             @Override
             public void onInstallReferrerSetupFinished(int responseCode) {
                 switch (responseCode) {
@@ -29,7 +29,7 @@ public class InstallRefererModel {
                         try {
                             // Reached only on the OK response, so installReferrer stays "" when
                             // the Play service is unsupported, unavailable or throws here.
-                            setInstallReferrer(mReferrerClient.getInstallReferrer().getInstallReferrer());
+                            setInstallReferrer(referrerClient.getInstallReferrer().getInstallReferrer());
                         }catch (Exception e)
                         {
                             Log.i("OnInstallR", "An error occurs when try to get the referal data");
@@ -45,7 +45,7 @@ public class InstallRefererModel {
                         Log.i("OnInstallR", "SERVICE_UNAVAILABLE");
                         break;
                 }
-                mReferrerClient.endConnection();
+                referrerClient.endConnection();
             }
 
             @Override
